@@ -138,6 +138,7 @@ public class MainActivity extends AppCompatActivity {
                 finish();
             }
         });
+        dialog.show();
         // Each handled item returns true. Unknown items go to the superclass.
         switch (item.getItemId()) {
             case R.id.about:
