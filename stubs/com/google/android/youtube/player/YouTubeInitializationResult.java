@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 
 public enum YouTubeInitializationResult {
-    SUCCESS(false), SERVICE_MISSING(true), SERVICE_DISABLED(true), NETWORK_ERROR(false), INTERNAL_ERROR(false);
+    SERVICE_MISSING(true), SERVICE_DISABLED(true), NETWORK_ERROR(false);
 
     private final boolean userRecoverable;
 
