@@ -191,7 +191,7 @@ public class HelpActivity extends AppCompatActivity {
      * Reached only after CALL_PHONE was granted from the call button's request.
      */
     public void callme() {
-        Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+910000000002"));
+        Intent callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+910000000001"));
         startActivity(callIntent);
     }
 }

@@ -1,6 +1,7 @@
 package sid.live.fire.com.vestige_joinandearn;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.net.Uri;
@@ -91,12 +92,16 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Searches the maps app for the query with no fixed centre. Starting it throws if
-                // no app handles geo URIs.
+                // Searches the maps app for the query with no fixed centre. If no app handles geo
+                // URIs, a toast says so.
                 Uri gmmIntentUri = Uri.parse("geo:0,0?q=VESTIGE+MARKETING");
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
-                startActivity(mapIntent);
+                try {
+                    startActivity(mapIntent);
+                } catch (ActivityNotFoundException ex) {
+                    Toast.makeText(MainActivity.this, "There is no map app installed.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 

@@ -41,7 +41,7 @@ public class HelpActivityTest {
 
         activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        assertDialed("+910000000002");
+        assertDialed("+910000000001");
     }
 
     @Test

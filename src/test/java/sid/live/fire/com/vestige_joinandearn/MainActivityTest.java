@@ -42,6 +42,10 @@ public class MainActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("geo:0,0?q=VESTIGE+MARKETING", intent.getDataString());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.vestLocate).performClick();
+        assertEquals("There is no map app installed.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
