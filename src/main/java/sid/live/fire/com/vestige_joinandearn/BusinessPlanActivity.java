@@ -55,7 +55,7 @@ public class BusinessPlanActivity extends AppCompatActivity implements YouTubePl
         initUI();
         setUI();
 
-        joinnow = (Button) findViewById(R.id.justjoin);
+        joinnow = findViewById(R.id.justjoin);
         frameLayout = findViewById(R.id.youtube_frame);
         hidevideo = findViewById(R.id.hideVid);
         showvideo = findViewById(R.id.showVideo);
@@ -107,7 +107,7 @@ public class BusinessPlanActivity extends AppCompatActivity implements YouTubePl
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, final YouTubePlayer player, boolean wasRestored) {
         // This strip (nts_bottom1) drives the video. nts_bottom drives the fragments in setUI.
-        final NavigationTabStrip topNavigationTabStrip = (NavigationTabStrip) findViewById(R.id.nts_bottom1);
+        final NavigationTabStrip topNavigationTabStrip = findViewById(R.id.nts_bottom1);
         topNavigationTabStrip.setTabIndex(0, true);
         // Cues the first video so tab 0 has content before any tab is picked.
         player.cueVideo("Deh9kx3HMNo");
@@ -140,8 +140,8 @@ public class BusinessPlanActivity extends AppCompatActivity implements YouTubePl
      * selects.
      */
     private void initUI() {
-        mViewPager = (ViewPager) findViewById(R.id.vp);
-        mBottomNavigationTabStrip = (NavigationTabStrip) findViewById(R.id.nts_bottom);
+        mViewPager = findViewById(R.id.vp);
+        mBottomNavigationTabStrip = findViewById(R.id.nts_bottom);
         tempFrame = findViewById(R.id.tempFrame);
         // add fragment
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -184,7 +184,7 @@ public class BusinessPlanActivity extends AppCompatActivity implements YouTubePl
         });
 
         mBottomNavigationTabStrip.setTabIndex(0, true);
-        NavigationTabStrip topNavigationTabStrip = (NavigationTabStrip) findViewById(R.id.nts_bottom);
+        NavigationTabStrip topNavigationTabStrip = findViewById(R.id.nts_bottom);
 
         topNavigationTabStrip.setOnTabStripSelectedIndexListener(new NavigationTabStrip.OnTabStripSelectedIndexListener() {
             @Override

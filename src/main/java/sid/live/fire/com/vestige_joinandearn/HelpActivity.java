@@ -35,8 +35,8 @@ public class HelpActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
-        call = (RippleView) findViewById(R.id.call);
-        email = (RippleView) findViewById(R.id.email);
+        call = findViewById(R.id.call);
+        email = findViewById(R.id.email);
         call.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class HelpActivity extends AppCompatActivity {
             }
         });
         // get the listview
-        expListView = (ExpandableListView) findViewById(R.id.lvExp);
+        expListView = findViewById(R.id.lvExp);
 
         /*
        * preparing list data

@@ -45,12 +45,12 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        plan = (RippleView) findViewById(R.id.vestplan);
-        join = (RippleView) findViewById(R.id.vestJoin);
-        products = (RippleView) findViewById(R.id.vestproducts);
-        locate = (RippleView) findViewById(R.id.vestLocate);
-        help = (RippleView) findViewById(R.id.vesthelp);
-        miracles = (RippleView) findViewById(R.id.vestMiracle);
+        plan = findViewById(R.id.vestplan);
+        join = findViewById(R.id.vestJoin);
+        products = findViewById(R.id.vestproducts);
+        locate = findViewById(R.id.vestLocate);
+        help = findViewById(R.id.vesthelp);
+        miracles = findViewById(R.id.vestMiracle);
 
         plan.setOnClickListener(new View.OnClickListener() {
             @Override

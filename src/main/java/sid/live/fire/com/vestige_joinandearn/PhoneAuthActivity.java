@@ -51,8 +51,8 @@ public class PhoneAuthActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_phone_auth);
-        phoneNumber = (EditText) findViewById(R.id.phoneNumber);
-        signIn = (Button) findViewById(R.id.signIn);
+        phoneNumber = findViewById(R.id.phoneNumber);
+        signIn = findViewById(R.id.signIn);
 
         signIn.setOnClickListener(new View.OnClickListener() {
             @Override
