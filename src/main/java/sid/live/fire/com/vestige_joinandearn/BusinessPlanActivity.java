@@ -28,8 +28,8 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 public class BusinessPlanActivity extends AppCompatActivity implements YouTubePlayer.OnInitializedListener {
 
     private static final int RECOVERY_DIALOG_REQUEST = 1;
-    Fragment fragment1;
-    Fragment fragment2;
+    Fragment savingsFragment;
+    Fragment businessFragment;
     String businessPlanLink;
     String sucessPlanLink;
     Button joinnow, hidevideo, showvideo;
@@ -146,8 +146,8 @@ public class BusinessPlanActivity extends AppCompatActivity implements YouTubePl
         // add fragment
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragment1 = new SavingsFragment();
-        fragmentTransaction.replace(R.id.simple_frame, fragment1);
+        savingsFragment = new SavingsFragment();
+        fragmentTransaction.replace(R.id.simple_frame, savingsFragment);
         fragmentTransaction.commit();
     }
 
@@ -184,9 +184,8 @@ public class BusinessPlanActivity extends AppCompatActivity implements YouTubePl
         });
 
         mBottomNavigationTabStrip.setTabIndex(0, true);
-        NavigationTabStrip topNavigationTabStrip = findViewById(R.id.nts_bottom);
 
-        topNavigationTabStrip.setOnTabStripSelectedIndexListener(new NavigationTabStrip.OnTabStripSelectedIndexListener() {
+        mBottomNavigationTabStrip.setOnTabStripSelectedIndexListener(new NavigationTabStrip.OnTabStripSelectedIndexListener() {
             @Override
             public void onStartTabSelected(String title, int index) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
@@ -196,15 +195,15 @@ public class BusinessPlanActivity extends AppCompatActivity implements YouTubePl
                 // index is committed below. Other indexes commit an empty transaction.
                 switch (index) {
                     case 0:
-                        fragment1 = new SavingsFragment();
+                        savingsFragment = new SavingsFragment();
                     case 1:
-                        fragment2 = new BusinessFragment();
+                        businessFragment = new BusinessFragment();
                         break;
                 }
                 if (index == 0) {
-                    fragmentTransaction.replace(R.id.simple_frame, fragment1);
+                    fragmentTransaction.replace(R.id.simple_frame, savingsFragment);
                 } else if (index == 1) {
-                    fragmentTransaction.replace(R.id.simple_frame, fragment2);
+                    fragmentTransaction.replace(R.id.simple_frame, businessFragment);
                 }
                 fragmentTransaction.commit();
             }
