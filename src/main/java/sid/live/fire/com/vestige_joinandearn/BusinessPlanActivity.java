@@ -100,7 +100,7 @@ public class BusinessPlanActivity extends AppCompatActivity implements YouTubePl
         if (result.isUserRecoverableError()) {
             result.getErrorDialog(this, RECOVERY_DIALOG_REQUEST).show();
         } else {
-            Toast.makeText(this, String.format("error_player"), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, "error_player", Toast.LENGTH_LONG).show();
         }
     }
 
