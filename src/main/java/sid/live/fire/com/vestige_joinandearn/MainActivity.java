@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -147,12 +146,7 @@ public class MainActivity extends AppCompatActivity {
         // Each handled item returns true. Unknown items go to the superclass.
         switch (item.getItemId()) {
             case R.id.about:
-                AlertDialog.Builder builder;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    builder = new AlertDialog.Builder(this);
-                } else {
-                    builder = new AlertDialog.Builder(this);
-                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Terms and Conditions")
                         .setMessage("DISCLAIMER : " +
                                 "\n" +
